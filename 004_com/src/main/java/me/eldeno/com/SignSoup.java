@@ -26,7 +26,7 @@ public class SignSoup extends JavaPlugin implements Listener{
 		// events.
 		getServer().getPluginManager().registerEvents(this, this);
 		getServer().getConsoleSender().sendMessage("");
-		getServer().getConsoleSender().sendMessage("§b[SignSoup] §[SignSoup has been enabled");
+		getServer().getConsoleSender().sendMessage("§b[SignSoup] §fSignSoup has been enabled");
 		getServer().getConsoleSender().sendMessage("§b[SignSoup] §fPlugin by sampledev.");
 		getServer().getConsoleSender().sendMessage("");
 		// Writes the bundled config only if none exists. The handlers read Prefix, NoPermission,
