@@ -28,8 +28,9 @@ public abstract class JavaPlugin implements Plugin {
 	}
 
 	public FileConfiguration getConfig() {
+		if (config != null) return config;
 		File file = new File(dataFolder, "config.yml");
-		if (config == null) try (InputStream in = file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")) {
+		try (InputStream in = file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")) {
 			config = new FileConfiguration(new Yaml().load(in));
 		} catch (IOException e) { throw new UncheckedIOException(e); }
 		return config;
